@@ -11,7 +11,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetroClient {
     /**
-     * Retrofit requires a base URL ending in '/'; without it baseUrl throws.
+     * Retrofit requires a base URL ending in '/'; without it baseUrl throws. The system property
+     * news.url, when set, takes the place of both.
      */
     private static String ROOT_URL = "https://newsapi.org/v1/";
     Context mContext;
@@ -25,14 +26,14 @@ public class RetroClient {
     }
     private static Retrofit getRetrofitInstance() {
 
-        return new Retrofit.Builder().baseUrl(ROOT_URL)
+        return new Retrofit.Builder().baseUrl(System.getProperty("news.url", ROOT_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 
     private static Retrofit getRetrofitInstance1() {
 
-        return new Retrofit.Builder().baseUrl(ROOT_URL1)
+        return new Retrofit.Builder().baseUrl(System.getProperty("news.url", ROOT_URL1))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

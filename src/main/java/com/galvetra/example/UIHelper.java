@@ -47,6 +47,10 @@ public class UIHelper {
 								}
 				}
 
+				public static void showProgressBar(Activity context) {
+								progress = ProgressDialog.show(context, null, "Loading...");
+				}
+
 				public static void stopProgressBar(Activity context) {
 								if (context == null)
 												return;
