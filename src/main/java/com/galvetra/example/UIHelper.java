@@ -85,7 +85,7 @@ public class UIHelper {
 								i.setType("image/jpeg"); /* This example is sharing jpeg images. */
 
 								i.putExtra(Intent.EXTRA_TEXT, " LoveQuotes - Download app: https://play.google.com/store/apps/details?id="+appPackageNames);
-								i.putExtra(Intent.EXTRA_STREAM, R.mipmap.ic_launcher);
+								i.putExtra(Intent.EXTRA_STREAM, Uri.parse("android.resource://" + appPackageNames + "/" + R.mipmap.ic_launcher));
 
 								context.startActivity(Intent.createChooser(i, "Share Image"));
 				}
@@ -101,10 +101,10 @@ public class UIHelper {
 												// The file is named after the title, so sharing the
 												// same title again overwrites the earlier file.
 												File outputFile = new File(context.getCacheDir(), title + ".png");
-												FileOutputStream outPutStream = new FileOutputStream(outputFile);
-												bitmap.compress(Bitmap.CompressFormat.PNG, 100, outPutStream);
-												outPutStream.flush();
-												outPutStream.close();
+												try (FileOutputStream outPutStream = new FileOutputStream(outputFile)) {
+													bitmap.compress(Bitmap.CompressFormat.PNG, 100, outPutStream);
+													outPutStream.flush();
+												}
 												// The cache directory is private to the app. The
 												// file is made readable to all so the receiving app
 												// can open it through the file URI.

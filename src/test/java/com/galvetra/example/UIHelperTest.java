@@ -29,6 +29,7 @@ public class UIHelperTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.galvetra.example"));
+        assertEquals(Uri.parse("android.resource://com.galvetra.example/" + R.mipmap.ic_launcher), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

@@ -69,8 +69,7 @@ public class NewsAdapter extends  RecyclerView.Adapter<NewsAdapter.RecyclerViewH
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, final int position) {
         holder.tv1.setText(userlist.get(position).getTitle());
-        // A null description throws here, outside the try block.
-        holder.textimage.setText(userlist.get(position).getDescription().toString());
+        holder.textimage.setText(userlist.get(position).getDescription());
 
         holder.imageView1.setTag(holder);
 
@@ -103,9 +102,9 @@ public class NewsAdapter extends  RecyclerView.Adapter<NewsAdapter.RecyclerViewH
                 // is not an Activity.
                 Intent i = new Intent(context,
                         NewDetailActivity.class);
-                i.putExtra(Constant.imageUrl, String.valueOf(userlist.get(position).getUrlToImage().toString()));
-                i.putExtra(Constant.title,userlist.get(position).getTitle().toString());
-                i.putExtra(Constant.description,userlist.get(position).getDescription().toString());
+                i.putExtra(Constant.imageUrl, String.valueOf(userlist.get(position).getUrlToImage()));
+                i.putExtra(Constant.title,userlist.get(position).getTitle());
+                i.putExtra(Constant.description,userlist.get(position).getDescription());
                 i.putExtra(Constant.url,userlist.get(position).getUrl());
                 i.addFlags(Intent. FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(i);

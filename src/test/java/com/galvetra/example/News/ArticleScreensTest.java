@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ArticleScreensTest {
     private final Activity list = Robolectric.buildActivity(Activity.class).setup().get();
 
-    private NewsAdapter.RecyclerViewHolder bindFirstRow(String urlToImage) {
+    private NewsAdapter.RecyclerViewHolder bindRow(String urlToImage, int position) {
         News_Holdar answer = new Gson().fromJson("{\"articles\":[{\"title\":\"T\",\"description\":\"D\",\"url\":"
                 + "\"http://x/a\",\"urlToImage\":\"" + urlToImage + "\"},{\"title\":\"T2\"}]}", News_Holdar.class);
         NewsAdapter adapter = new NewsAdapter(list, answer.getArticles());
@@ -31,13 +31,13 @@ public class ArticleScreensTest {
         RecyclerView parent = new RecyclerView(list);
         parent.setLayoutManager(new LinearLayoutManager(list));
         NewsAdapter.RecyclerViewHolder holder = adapter.onCreateViewHolder(parent, 0);
-        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, position);
         return holder;
     }
 
     @Test
     public void rowOpensDetailWhoseReadMoreOpensThePage() throws Exception {
-        NewsAdapter.RecyclerViewHolder row = bindFirstRow("http://127.0.0.1:1/a.png");
+        NewsAdapter.RecyclerViewHolder row = bindRow("http://127.0.0.1:1/a.png", 0);
         assertEquals("T", row.tv1.getText().toString());
         assertEquals("D", row.textimage.getText().toString());
         // The image can't be fetched here, so both views get the error image.
@@ -64,8 +64,14 @@ public class ArticleScreensTest {
 
     @Test
     public void emptyImageUrlShowsTheErrorInAToast() {
-        NewsAdapter.RecyclerViewHolder row = bindFirstRow("");
+        NewsAdapter.RecyclerViewHolder row = bindRow("", 0);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.lang.IllegalArgumentException"));
         assertNull(row.imageView1.getDrawable());
+    }
+
+    @Test
+    public void articleWithNoImageOrDescriptionOpensItsDetail() {
+        bindRow("", 1).imageView1.performClick();
+        assertEquals("T2", shadowOf(list).getNextStartedActivity().getStringExtra(Constant.title));
     }
 }
