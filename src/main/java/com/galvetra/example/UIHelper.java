@@ -63,7 +63,7 @@ public class UIHelper {
 				 * left alone.
 				 */
 				public static void hideKeyboard(Activity context) {
-								View view = ((Activity) context).getCurrentFocus();
+								View view = context.getCurrentFocus();
 								if (view != null) {
 												InputMethodManager imm = (InputMethodManager) context
 																.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -36,11 +36,11 @@ public class NewDetailActivity extends AppCompatActivity {
         imageUrl=getIntent().getStringExtra(Constant.imageUrl);
         description=getIntent().getStringExtra(Constant.description);
         weburl=getIntent().getStringExtra(Constant.url);
-                 mToolbar=(Toolbar)findViewById(R.id.toolbar);
-        titleNews=(TextView)findViewById(R.id.tv_title);
-        desc=(TextView)findViewById(R.id.tv_desc);
-        tv_read_more=(TextView)findViewById(R.id.tv_read_more) ;
-        img_news=(ImageView)findViewById(R.id.img_news);
+                 mToolbar=findViewById(R.id.toolbar);
+        titleNews=findViewById(R.id.tv_title);
+        desc=findViewById(R.id.tv_desc);
+        tv_read_more=findViewById(R.id.tv_read_more) ;
+        img_news=findViewById(R.id.img_news);
                 setSupportActionBar(mToolbar);
                 // getSupportActionBar returns the toolbar only after setSupportActionBar above.
                 // Calling it earlier gives null.

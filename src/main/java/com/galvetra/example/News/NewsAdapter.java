@@ -132,12 +132,12 @@ public class NewsAdapter extends  RecyclerView.Adapter<NewsAdapter.RecyclerViewH
     public class RecyclerViewHolder extends RecyclerView.ViewHolder {
 
         /** The tv1. */
-        TextView tv1 = (TextView) itemView.findViewById(R.id.list_title);
-        TextView  tv2 = (TextView) itemView.findViewById(R.id.list_desc);
-        TextView  textimage = (TextView) itemView.findViewById(R.id.textimage);
-        ShapedImageView imageView=(ShapedImageView)itemView.findViewById(R.id.list_avatar);
-        ImageView imageView1=(ImageView)itemView.findViewById(R.id.listimage);
-        ProgressView dialog=(ProgressView)itemView.findViewById(R.id.progressBar1);
+        TextView tv1 = itemView.findViewById(R.id.list_title);
+        TextView  tv2 = itemView.findViewById(R.id.list_desc);
+        TextView  textimage = itemView.findViewById(R.id.textimage);
+        ShapedImageView imageView=itemView.findViewById(R.id.list_avatar);
+        ImageView imageView1=itemView.findViewById(R.id.listimage);
+        ProgressView dialog=itemView.findViewById(R.id.progressBar1);
 
 
 
