@@ -63,8 +63,7 @@ public class NewsAdapter extends  RecyclerView.Adapter<NewsAdapter.RecyclerViewH
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v= inflater.inflate(R.layout.list_item_noticeboard_row,parent,false);
-        RecyclerViewHolder viewHolder=new RecyclerViewHolder(v);
-        return viewHolder;
+        return new RecyclerViewHolder(v);
     }
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, final int position) {
