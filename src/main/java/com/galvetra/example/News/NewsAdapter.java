@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class NewsAdapter extends  RecyclerView.Adapter<NewsAdapter.RecyclerViewHolder> {
     /** The userlist. */
-    public List<News_Holdar.EventList> userlist = null;
+    public List<News_Holdar.Article> userlist = null;
 
     /** The inflater. */
     LayoutInflater inflater;
@@ -34,7 +34,7 @@ public class NewsAdapter extends  RecyclerView.Adapter<NewsAdapter.RecyclerViewH
     /** The context. */
     Context context;
 
-    public ArrayList<News_Holdar.EventList> arraylist;
+    public ArrayList<News_Holdar.Article> arraylist;
 
     /**
      * Instantiates a new custom adapter.
@@ -45,7 +45,7 @@ public class NewsAdapter extends  RecyclerView.Adapter<NewsAdapter.RecyclerViewH
      *            the user list
      */
     public NewsAdapter(final Context context,
-                                    final ArrayList<News_Holdar.EventList> arrayList) {
+                                    final ArrayList<News_Holdar.Article> arrayList) {
 
 
         this.context = context;
@@ -53,7 +53,7 @@ public class NewsAdapter extends  RecyclerView.Adapter<NewsAdapter.RecyclerViewH
         // userlist is the caller's own list, so later changes to it appear after a notify.
         // arraylist is a separate copy taken at this moment.
         this.userlist = arrayList;
-        arraylist = new ArrayList<News_Holdar.EventList>();
+        arraylist = new ArrayList<News_Holdar.Article>();
         // A null list throws here.
         arraylist.addAll(userlist);
 

@@ -6,16 +6,16 @@ import java.util.ArrayList;
  * The NewsAPI v1 answer for one source, as parsed by Gson: its list of articles.
  */
 public class News_Holdar {
-    private ArrayList<EventList> articles;
+    private ArrayList<Article> articles;
 
-    public ArrayList<EventList> getArticles() {
+    public ArrayList<Article> getArticles() {
         return articles;
     }
 
     /**
      * One article.
      */
-    public static class EventList {
+    public static class Article {
         private String title, description, url, urlToImage;
 
         public String getTitle() {
